@@ -1,0 +1,11 @@
+// Minecraft stand-in.
+package net.minecraft.world.level.block.state;
+
+import java.util.function.Predicate;
+
+import net.minecraft.world.level.block.Block;
+
+public record BlockState(Block m_60734_) {
+    public boolean m_60713_(Block block) { return m_60734_ == block; }
+    public boolean m_204336_(Predicate<Block> tag) { return tag.test(m_60734_); }
+}
