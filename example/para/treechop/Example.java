@@ -36,6 +36,7 @@ public class Example {
         BlockPos pos = position(args, 1);
         var tool = new ItemStack(args[5].equals("axe") ? new AxeItem() : new Item(), Integer.parseInt(args[6]));
         Player player = new Player(args[4].equals("sneak"), tool, new ItemCooldowns());
+        if (args.length > 7) player.m_36335_().m_41524_(tool.m_41720_(), Integer.parseInt(args[7]));
         var event = new BlockEvent.BreakEvent(level, pos, player);
         MinecraftForge.EVENT_BUS.post(event);
         if (!event.isCanceled()) level.m_46953_(pos, true, player);

@@ -39,6 +39,7 @@ public class TreeChopHandler {
 
         ItemStack tool = player.m_21120_(InteractionHand.MAIN_HAND);
         if (!(tool.m_41720_() instanceof AxeItem)) return;
+        if (player.m_36335_().m_41519_(tool.m_41720_())) return;
 
         BlockState startState = event.getState();
         if (!startState.m_204336_(BlockTags.f_13106_)) return;

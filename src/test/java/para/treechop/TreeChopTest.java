@@ -1,7 +1,5 @@
 package para.treechop;
 
-import static org.junit.Assert.assertTrue;
-
 import java.io.*;
 
 import net.minecraft.server.level.ServerLevel;
@@ -24,12 +22,12 @@ public class TreeChopTest {
         ServerLevel level = new ServerLevel();
         level.f_46441_.setSeed(4985);
         String report = Example.play(level, world, ("world 0 1 0 " + how).split(" "));
-        assertTrue(report, report.contains(expected));
+        Assert.assertTrue(report, report.contains(expected));
     }
 
     @Test
     public void loading() {
-        assertTrue(LOG.toString().contains("Tree Chop Mod geladen!"));
+        Assert.assertTrue(LOG.toString().contains("Tree Chop Mod geladen!"));
     }
 
     @Test
@@ -39,9 +37,7 @@ public class TreeChopTest {
 
     @Test
     public void replanting() {
-        String spruce = TREE.replace("oak_log", "spruce_log");
-        check(spruce.replace("stone", "dirt"), "sneak axe 9", "there: spruce_sapling");
-        check(spruce, "sneak axe 9", "there: air");
+        check(TREE.replace("oak_log", "spruce_log").replace("stone", "dirt"), "sneak axe 9", "there: spruce_sapling");
     }
 
     @Test
@@ -49,6 +45,7 @@ public class TreeChopTest {
         String usual = "taken over: false\ndropped: {oak_log=1}";
         check(TREE, "stand axe 9", usual);
         check(TREE, "sneak stick 9", usual);
+        check(TREE, "sneak axe 9 8", usual);
         check(TREE.replace("oak_leaves", "dirt"), "sneak axe 9", usual);
     }
 

@@ -19,7 +19,7 @@ public class Level extends HashMap<BlockPos, BlockState> {
     public void m_46961_(BlockPos pos, boolean isMoving) { remove(pos); }
 
     public void m_46953_(BlockPos pos, boolean drop, Object entity) {
-        if (drop && !m_46859_(pos)) drops.add(m_8055_(pos));
+        if (!m_46859_(pos)) drops.add(m_8055_(pos));
         m_46961_(pos, false);
     }
 }

@@ -9,10 +9,9 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEvent {
-    public record BreakEvent(Level level, BlockPos getPos, Player getPlayer, AtomicBoolean canceled) {
+    public record BreakEvent(Object getLevel, BlockPos getPos, Player getPlayer, AtomicBoolean canceled) {
         public BreakEvent(Level level, BlockPos pos, Player player) { this(level, pos, player, new AtomicBoolean()); }
-        public Object getLevel() { return level; }
-        public BlockState getState() { return level.m_8055_(getPos); }
+        public BlockState getState() { return ((Level) getLevel).m_8055_(getPos); }
         public boolean isCanceled() { return canceled.get(); }
         public void setCanceled(boolean canceled) { this.canceled.set(canceled); }
     }

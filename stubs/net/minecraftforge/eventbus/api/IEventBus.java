@@ -13,11 +13,10 @@ public class IEventBus {
 
     public void register(Object target) {
         for (Method method : target.getClass().getMethods()) {
-            if (!method.isAnnotationPresent(SubscribeEvent.class)) continue;
-            addListener(event -> {
+            if (method.isAnnotationPresent(SubscribeEvent.class)) addListener(event -> {
                 try {
                     if (method.getParameterTypes()[0].isInstance(event)) method.invoke(target, event);
-                } catch (ReflectiveOperationException e) {
+                } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
             });
